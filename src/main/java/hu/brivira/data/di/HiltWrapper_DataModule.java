@@ -1,0 +1,10 @@
+package hu.brivira.data.di;
+
+/**
+ * Pulls DataModule into the graph so its bindings become available.
+ */
+@dagger.Module(
+    includes = DataModule.class
+)
+public final class HiltWrapper_DataModule {
+}

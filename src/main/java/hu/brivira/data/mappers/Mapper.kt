@@ -1,0 +1,5 @@
+package hu.brivira.data.mappers
+
+interface Mapper<F, T> {
+    fun map(from: F): T
+}

@@ -1,0 +1,8 @@
+package hu.brivira.data.network.entities
+
+import com.google.gson.annotations.SerializedName
+
+data class MenuResponseDto(
+    @SerializedName("menu") val menuList: List<MenuDto>,
+    @SerializedName("user") val userList: List<UserDto>
+)

@@ -1,0 +1,44 @@
+package hu.brivira.data.usecase;
+
+import dagger.internal.Factory;
+
+import hu.brivira.data.network.ParomService;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for DefaultCheckVersionUseCase, holding providers so dependencies are resolved
+ * lazily.
+ */
+public final class DefaultCheckVersionUseCase_Factory implements Factory<DefaultCheckVersionUseCase> {
+  private final Provider<ParomService> serviceProvider;
+
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+
+  public DefaultCheckVersionUseCase_Factory(Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    this.serviceProvider = serviceProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+  }
+
+  @Override
+  public DefaultCheckVersionUseCase get() {
+    // Each get() creates a fresh use case; no caching happens in this class.
+    return newInstance(serviceProvider.get(), coroutineDispatcherProvider.get());
+  }
+
+  public static DefaultCheckVersionUseCase_Factory create(Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    return new DefaultCheckVersionUseCase_Factory(serviceProvider, coroutineDispatcherProvider);
+  }
+
+  /**
+   * Creates the use case from ready instances; argument order must match the use case constructor.
+   */
+  public static DefaultCheckVersionUseCase newInstance(ParomService service,
+      CoroutineDispatcher coroutineDispatcher) {
+    return new DefaultCheckVersionUseCase(service, coroutineDispatcher);
+  }
+}

@@ -1,0 +1,45 @@
+package hu.brivira.data.usecase;
+
+import dagger.internal.Factory;
+
+import hu.brivira.data.network.ParomService;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for DefaultForgotPasswordUseCase, holding providers so dependencies are resolved
+ * lazily.
+ */
+public final class DefaultForgotPasswordUseCase_Factory implements Factory<DefaultForgotPasswordUseCase> {
+  private final Provider<ParomService> serviceProvider;
+
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+
+  public DefaultForgotPasswordUseCase_Factory(Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    this.serviceProvider = serviceProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+  }
+
+  @Override
+  public DefaultForgotPasswordUseCase get() {
+    // Each get() creates a fresh use case; no caching happens in this class.
+    return newInstance(serviceProvider.get(), coroutineDispatcherProvider.get());
+  }
+
+  public static DefaultForgotPasswordUseCase_Factory create(
+      Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    return new DefaultForgotPasswordUseCase_Factory(serviceProvider, coroutineDispatcherProvider);
+  }
+
+  /**
+   * Creates the use case from ready instances; argument order must match the use case constructor.
+   */
+  public static DefaultForgotPasswordUseCase newInstance(ParomService service,
+      CoroutineDispatcher coroutineDispatcher) {
+    return new DefaultForgotPasswordUseCase(service, coroutineDispatcher);
+  }
+}

@@ -1,0 +1,43 @@
+package hu.brivira.data.usecase;
+
+import dagger.internal.Factory;
+
+import hu.brivira.data.network.ParomService;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for DefaultResendUseCase, holding providers so dependencies are resolved lazily.
+ */
+public final class DefaultResendUseCase_Factory implements Factory<DefaultResendUseCase> {
+  private final Provider<ParomService> serviceProvider;
+
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+
+  public DefaultResendUseCase_Factory(Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    this.serviceProvider = serviceProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+  }
+
+  @Override
+  public DefaultResendUseCase get() {
+    // Each get() creates a fresh use case; no caching happens in this class.
+    return newInstance(serviceProvider.get(), coroutineDispatcherProvider.get());
+  }
+
+  public static DefaultResendUseCase_Factory create(Provider<ParomService> serviceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    return new DefaultResendUseCase_Factory(serviceProvider, coroutineDispatcherProvider);
+  }
+
+  /**
+   * Creates the use case from ready instances; argument order must match the use case constructor.
+   */
+  public static DefaultResendUseCase newInstance(ParomService service,
+      CoroutineDispatcher coroutineDispatcher) {
+    return new DefaultResendUseCase(service, coroutineDispatcher);
+  }
+}

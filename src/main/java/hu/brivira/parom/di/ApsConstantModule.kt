@@ -1,0 +1,16 @@
+package hu.brivira.parom.di
+
+import dagger.Binds
+import dagger.Module
+
+import hu.brivira.domain.ConstantsProvider
+import hu.brivira.parom.ParomConstansProvider
+
+/**
+ * Dagger binding: any injection of ConstantsProvider receives the ParomConstansProvider instance.
+ */
+@Module
+interface ApsConstantModule {
+    @Binds
+    fun bindApsConstantsProvider(binding: ParomConstansProvider): ConstantsProvider
+}

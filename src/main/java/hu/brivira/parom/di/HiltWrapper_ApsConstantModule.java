@@ -1,0 +1,12 @@
+package hu.brivira.parom.di;
+
+import dagger.Module;
+
+/**
+ * Dagger module whose only job is to pull ApsConstantModule into the graph.
+ */
+@Module(
+    includes = ApsConstantModule.class
+)
+public final class HiltWrapper_ApsConstantModule {
+}

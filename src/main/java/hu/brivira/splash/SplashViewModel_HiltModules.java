@@ -1,0 +1,44 @@
+package hu.brivira.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and has to match KeyModule's string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("hu.brivira.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the key so Hilt accepts a lookup for SplashViewModel; a mismatched string breaks
+     * that lookup.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "hu.brivira.splash.SplashViewModel";
+    }
+  }
+}
