@@ -37,6 +37,9 @@ class Json private constructor() {
              * Char, Number, String and Boolean become JSON primitives and JsonElement is added as
              * is. Any other type is stored as its toString text.
              */
+            @JvmName("put")
+            fun to(key: String, value: Any) = key to value
+
             infix fun String.to(value: Any) {
                 when (value) {
                     is Char         -> current.addProperty(this, value)

@@ -7,6 +7,6 @@ import java.time.LocalDateTime
  */
 interface Tracker {
     fun addAppForeground()
-    fun getAppForeground() : Pair<Int,LocalDateTime>
+    fun getAppForeground() : Pair<Int,LocalDateTime?>
     fun setVIPDate()
 }

@@ -7,11 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
-import hu.brivira.common.addAfterTextChangeListener
 import hu.brivira.common.hideKeyBoard
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
 import hu.brivira.common.showToastMessage
+import hu.brivira.core.BaseFragment
+import hu.brivira.core.listeners.addAfterTextChangeListener
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -20,9 +21,9 @@ import hu.brivira.forgotpassword.ForgotPasswordViewModel.State
 import hu.brivira.forgotpassword.ForgotPasswordViewModel.Wish
 import hu.brivira.forgotpassword.databinding.FragmentForgotPasswordBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ForgotPasswordFragment :
-    BaseFragment<Wish, State, News>(R.layout.fragment_forgot_password) {
+    Hilt_ForgotPasswordFragment<Wish, State, News>(R.layout.fragment_forgot_password) {
 
     private val binding: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::bind)
 

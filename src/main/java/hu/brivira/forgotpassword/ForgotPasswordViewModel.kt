@@ -12,7 +12,7 @@ class ForgotPasswordViewModel @Inject constructor(
     forgotPasswordUseCase: ForgotPasswordUseCase
 ) : BaseViewModel<ForgotPasswordViewModel.Wish, ForgotPasswordViewModel.State, ForgotPasswordViewModel.News>() {
     override val feature: BaseFeature<Wish, Action, Effect, State, News> =
-        BaseFeature(initial = State(), wishToAction = { wish: Wish ->
+        BaseFeature(initialState = State(), wishToAction = { wish: Wish ->
             when (wish) {
                 is Wish.SetEmail -> Action.SetEmail(wish.email)
                 Wish.SendEmail -> Action.SendEmail
@@ -28,7 +28,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // state.email is null until a SetEmail wish has been reduced, so sending
                     // before any email is entered throws here; the flow never emits past Loading
                     // in that case.
-                    when (val result = forgotPasswordUseCase(email = state.email!!)) {
+                    when (val result = forgotPasswordUseCase(state.email!!)) {
                         is UseCaseResult.Failure -> emit(Effect.EmailSendFailure(result.error))
                         is UseCaseResult.Success -> emit(Effect.EmailSendSuccess)
                     }

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.hideKeyBoard
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.lifecycle.LifecycleEventDispatcher
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
@@ -22,7 +23,7 @@ import hu.brivira.login.LoginViewModel.State
 import hu.brivira.login.LoginViewModel.Wish
 import hu.brivira.login.databinding.FragmentLoginBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment<Wish, State, News>(R.layout.fragment_login) {
     override val mViewModel: LoginViewModel by viewModels()
     private val binding by viewBinding(FragmentLoginBinding::bind)

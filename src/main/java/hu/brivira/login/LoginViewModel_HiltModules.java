@@ -13,6 +13,7 @@ public final class LoginViewModel_HiltModules {
   private LoginViewModel_HiltModules() {
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -24,10 +25,12 @@ public final class LoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("hu.brivira.login.LoginViewModel")
     public abstract ViewModel binds(LoginViewModel vm);
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @Module
   public static final class KeyModule {
     private KeyModule() {
@@ -39,6 +42,7 @@ public final class LoginViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "hu.brivira.login.LoginViewModel";
     }

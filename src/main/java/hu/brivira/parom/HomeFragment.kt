@@ -21,6 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
 import hu.brivira.data.respostories.interfaces.DataStoreRepository
@@ -28,9 +29,9 @@ import hu.brivira.home.databinding.FragmentHomeBinding
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment :
-    BaseFragment<MainViewModel.Wish, MainViewModel.State, MainViewModel.News>(
+    Hilt_HomeFragment<MainViewModel.Wish, MainViewModel.State, MainViewModel.News>(
         R.layout.fragment_home,
     ) {
     @Inject
@@ -107,7 +108,7 @@ class HomeFragment :
         // created again.
         header =
             mapOf(
-                "X-USER-AUTH" to dataStoreRepository.getToken(),
+                "X-USER-AUTH" to dataStoreRepository.getToken().orEmpty(),
                 "X-API-KEY" to "YOUR_API_KEY",
             )
         binding.webview.settings.javaScriptEnabled = true

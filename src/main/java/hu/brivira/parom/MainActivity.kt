@@ -8,11 +8,13 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.drawerlayout.widget.DrawerLayout
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.showError
+import hu.brivira.core.BindableCoActivity
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.toPx
@@ -24,8 +26,8 @@ import hu.brivira.parom.menu.SubMenuItem
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity :  BindableCoActivity<MainViewModel.Wish, MainViewModel.State, MainViewModel.News>(), NavController.OnDestinationChangedListener {
+@AndroidEntryPoint(BindableCoActivity::class)
+class MainActivity :  Hilt_MainActivity<MainViewModel.Wish, MainViewModel.State, MainViewModel.News>(), NavController.OnDestinationChangedListener {
     override val mViewModel: MainViewModel by viewModels()
 
     @Inject
@@ -62,7 +64,7 @@ class MainActivity :  BindableCoActivity<MainViewModel.Wish, MainViewModel.State
             headerDivider = false
             closeOnClick = false
 
-            setOnDrawerItemClickListener { v, drawerItem, position ->
+            onDrawerItemClickListener = { v, drawerItem, position ->
                 if (drawerItem.identifier.toInt() == profileMenu) {
                     (drawerItem as MenuHeader).open()
                 }
@@ -117,7 +119,7 @@ class MainActivity :  BindableCoActivity<MainViewModel.Wish, MainViewModel.State
                             }
                         }.toMutableList()
                     }
-                }.toMutableList()
+                }.toMutableList<IDrawerItem<*>>()
 
                 menuList.firstOrNull { it.id == profileMenu }?.let { mp ->
                     items.add(0, MenuHeader(mp.id, user.photo, user.name).apply {

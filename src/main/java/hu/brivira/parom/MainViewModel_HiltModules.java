@@ -13,6 +13,7 @@ public final class MainViewModel_HiltModules {
   private MainViewModel_HiltModules() {
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -24,10 +25,12 @@ public final class MainViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("hu.brivira.parom.MainViewModel")
     public abstract ViewModel binds(MainViewModel vm);
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @Module
   public static final class KeyModule {
     private KeyModule() {
@@ -38,6 +41,7 @@ public final class MainViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "hu.brivira.parom.MainViewModel";
     }

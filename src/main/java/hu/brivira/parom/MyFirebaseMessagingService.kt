@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var updatePushTokenUseCase: UpdatePushTokenUseCase

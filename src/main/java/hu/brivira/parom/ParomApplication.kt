@@ -5,8 +5,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class ParomApplication : Application() {
+@HiltAndroidApp(Application::class)
+class ParomApplication : Hilt_ParomApplication() {
 
     override fun onCreate() {
         super.onCreate()

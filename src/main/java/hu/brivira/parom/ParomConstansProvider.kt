@@ -11,7 +11,8 @@ class ParomConstansProvider @Inject constructor() : ConstantsProvider {
         get() = 18
 
     override val baseUrl: String
-        get() = "https://mgw.ferry-service.example/api/"
+        // the system property parom.baseUrl points the app at another server (the stand-in in stubs/)
+        get() = System.getProperty("parom.baseUrl") ?: "https://mgw.ferry-service.example/api/"
     override val appId: String
         get() = "hu.brivira.parom"
     override val budapestId: Int

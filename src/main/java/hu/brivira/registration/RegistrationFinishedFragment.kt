@@ -8,7 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
+import hu.brivira.common.showError
 import hu.brivira.common.showToastMessage
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -23,9 +25,9 @@ import timber.log.Timber
  * Final registration screen; it shares the activity-scoped view model with the registration steps,
  * so it sees the email entered earlier.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationFinishedFragment :
-    BaseFragment<Wish, State, News>(R.layout.fragment_reg_fininshed) {
+    Hilt_RegistrationFinishedFragment<Wish, State, News>(R.layout.fragment_reg_fininshed) {
 
     /**
      * Scoped to the activity, not the fragment, so state survives moving between the registration
@@ -68,6 +70,7 @@ class RegistrationFinishedFragment :
             findNavController().navigate(RegistrationFinishedFragmentDirections.regFininshedToLanding())
         }
         binding.btnResend.setThrottlingOnClickListener {
+            sendWish(Wish.ResendEmail)
         }
     }
 
@@ -79,6 +82,12 @@ class RegistrationFinishedFragment :
         }
     }
 
-    override fun presentNews(news: News) = TODO("Not yet implemented")
+    override fun presentNews(news: News) {
+        when (news) {
+            News.ResendEmailSuccess -> requireContext().showToastMessage("Az emailt újra elküldtük!")
+            is News.ShowError -> requireContext().showError(news.error)
+            else -> Unit
+        }
+    }
 
 }

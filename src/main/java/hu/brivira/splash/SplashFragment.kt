@@ -7,18 +7,16 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.title
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.domain.ConstantsProvider
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment :
-    BaseFragment<SplashViewModel.Wish, SplashViewModel.State, SplashViewModel.News>(
+    Hilt_SplashFragment<SplashViewModel.Wish, SplashViewModel.State, SplashViewModel.News>(
         R.layout.fragment_splash
     ) {
 

@@ -31,7 +31,7 @@ class SplashViewModel @Inject constructor(
                 when (action) { //TODO tryCatch a flow-kra
                     Action.GetVersion -> {
                         flow {
-                            val result: UseCaseResult<Unit, ParomError> =
+                            val result: UseCaseResult<ParomError, Unit> =
                                 checkVerisonUseCase.invoke(contenProvider.versionCode)
 
                             when (result) {
@@ -53,7 +53,7 @@ class SplashViewModel @Inject constructor(
 
                     Action.CheckUser -> {
                         flow {
-                            val result: UseCaseResult<Unit, ParomError> =
+                            val result: UseCaseResult<ParomError, Unit> =
                                 autoLoginUseCase.invoke(Unit)
 
                             when (result) {

@@ -12,6 +12,7 @@ public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -22,10 +23,12 @@ public final class SplashViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("hu.brivira.splash.SplashViewModel")
     public abstract ViewModel binds(SplashViewModel vm);
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
@@ -37,6 +40,7 @@ public final class SplashViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "hu.brivira.splash.SplashViewModel";
     }

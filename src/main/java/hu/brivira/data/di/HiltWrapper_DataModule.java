@@ -3,6 +3,7 @@ package hu.brivira.data.di;
 /**
  * Pulls DataModule into the graph so its bindings become available.
  */
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 @dagger.Module(
     includes = DataModule.class
 )

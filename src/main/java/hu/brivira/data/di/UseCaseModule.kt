@@ -2,6 +2,8 @@ package hu.brivira.data.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import hu.brivira.data.usecase.DefaultAutoLoginUseCase
 import hu.brivira.data.usecase.DefaultCheckEmailUseCase
 import hu.brivira.data.usecase.DefaultCheckNameUseCase
@@ -53,6 +55,7 @@ import hu.brivira.domain.usecases.WatchUserUseCase
  * unresolvable for injection.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class UseCaseModule {
 
 

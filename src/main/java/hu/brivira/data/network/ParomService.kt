@@ -90,7 +90,7 @@ interface ParomService {
     suspend fun login(
         @Query("email") email: String,
         @Query("password") password: String,
-        @Query("push_token") pushToken: String,
+        @Query("push_token") pushToken: String?,
         @Query("push_token_platform") platform: String = "Android"
     ): BaseResponse<LoginResponseDto>
 

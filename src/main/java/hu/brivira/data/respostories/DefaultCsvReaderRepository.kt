@@ -37,8 +37,8 @@ class DefaultCsvReaderRepository @Inject constructor(
     }
 
     private val defaultContients: List<Continent> = listOf(
-        Continent(constantsProvider.getHungaryCountryId(), "Magyarország"),
-        Continent(constantsProvider.getEuropeCountryId(), "Európa")
+        Continent(constantsProvider.hungaryCountryId, "Magyarország"),
+        Continent(constantsProvider.europeCountryId, "Európa")
     )
 
     /**
@@ -79,7 +79,7 @@ class DefaultCsvReaderRepository @Inject constructor(
             // line in the resource would do the same.
             val id = stateRow[0].toInt()
             val name = stateRow[1]
-            states.add(Country(id = id, name = name, constantsProvider.getHungaryCountryId()))
+            states.add(Country(id = id, name = name, constantsProvider.hungaryCountryId))
         }
         return states
     }
@@ -148,7 +148,7 @@ class DefaultCsvReaderRepository @Inject constructor(
                     }
                 }
 
-                continents.add(Continent(name = name, id = continentId))
+                continents.add(Continent(name = name, countryId = continentId))
             }
         }
         return continents

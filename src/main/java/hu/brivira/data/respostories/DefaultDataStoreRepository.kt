@@ -47,7 +47,7 @@ internal class DefaultDataStoreRepository @Inject constructor(context: Context) 
         sharedPref.edit().apply { putString(userKey, userString) }.commit()
     }
 
-    override fun watchUser(): Flow<User?> {
+    override fun watchUser(): Flow<User> {
         // Without a stored user a placeholder test user is emitted
         return sharedPref.observeKey(userKey, fakeString).mapLatest { json ->
             val result: User = if (json != fakeString) Gson().fromJson(json, User::class.java)

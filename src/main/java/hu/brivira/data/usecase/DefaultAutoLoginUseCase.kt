@@ -22,7 +22,7 @@ class DefaultAutoLoginUseCase @Inject constructor(
 
         // Throws if no token has been stored, so this must run only after a login has saved one
         // via putToken.
-        val token = dataStoreRepository.token!!
+        val token = dataStoreRepository.getToken()!!
         val menuResponse = service.getMenu(token)
         val response = menuResponse.data
         // Takes the first user of the response; an empty userList throws rather than storing

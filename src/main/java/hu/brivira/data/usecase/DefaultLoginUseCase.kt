@@ -51,7 +51,7 @@ class DefaultLoginUseCase @Inject constructor(
 		// The menu request needs the token from the login response, so it must come after login;
 		// if this call or cast fails, nothing has been stored yet.
 		val menuResponse = service.getMenu(loginData.token).data as MenuResponseDto
-		val menu = mapNotNullList(MenuDtoToMenuMapper(), menuResponse.menuList)
+		val menu = MenuDtoToMenuMapper().mapNotNullList(menuResponse.menuList)
 		dataStoreRepository.setMenu(menu)
 
 		// The token and user are written only after the menu is stored, so a failure in the menu
@@ -61,7 +61,7 @@ class DefaultLoginUseCase @Inject constructor(
 		val user = User(
 			id = loginData.userId,
 			name = loginData.userName,
-			photoId = loginData.photo,
+			photo = loginData.photo,
 			vip = loginData.vipStatus != "normal"
 		)
 		dataStoreRepository.putUser(user)

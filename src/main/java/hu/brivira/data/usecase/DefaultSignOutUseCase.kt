@@ -21,7 +21,7 @@ class DefaultSignOutUseCase @Inject constructor(
     override suspend fun execute(parameters: Unit) {
         // A null token throws here, and a failing call throws too, so the local logout is skipped
         // and the session data stays stored.
-        service.logOut(dataStoreRepository.token!!)
+        service.logOut(dataStoreRepository.getToken()!!)
         dataStoreRepository.logOut()
     }
 }

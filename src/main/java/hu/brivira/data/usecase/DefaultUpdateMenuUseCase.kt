@@ -21,7 +21,7 @@ class DefaultUpdateMenuUseCase @Inject constructor(
         // With no stored token the refresh is skipped silently and the stored menu stays
         // unchanged.
         val token = dataStoreRepository.getToken() ?: return
-        val result = paromService.getMenu(token = token).data
+        val result = paromService.getMenu(token).data
         // Entries the mapper cannot convert are dropped, so the saved list may be shorter than the
         // server's.
         val menuList = MenuDtoToMenuMapper().mapNotNullList(result.menuList)

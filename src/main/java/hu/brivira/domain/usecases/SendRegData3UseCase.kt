@@ -5,4 +5,4 @@ import hu.brivira.domain.usecases.common.IUseCase
 /**
  * This registration step alone takes a bare String instead of a params class.
  */
-interface SendRegData3UseCase : IUseCase<String, Unit>
+interface SendRegData3UseCase : IUseCase<String?, Unit>

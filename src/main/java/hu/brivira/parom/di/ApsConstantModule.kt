@@ -2,6 +2,8 @@ package hu.brivira.parom.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import hu.brivira.domain.ConstantsProvider
 import hu.brivira.parom.ParomConstansProvider
@@ -10,6 +12,7 @@ import hu.brivira.parom.ParomConstansProvider
  * Dagger binding: any injection of ConstantsProvider receives the ParomConstansProvider instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 interface ApsConstantModule {
     @Binds
     fun bindApsConstantsProvider(binding: ParomConstansProvider): ConstantsProvider

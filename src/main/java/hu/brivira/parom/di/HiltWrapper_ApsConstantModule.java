@@ -5,6 +5,7 @@ import dagger.Module;
 /**
  * Dagger module whose only job is to pull ApsConstantModule into the graph.
  */
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 @Module(
     includes = ApsConstantModule.class
 )

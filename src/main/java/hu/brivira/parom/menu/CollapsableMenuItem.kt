@@ -16,33 +16,18 @@ class CollapsableMenuItem(
     val mIdentifier:Int,
     val badgeNumber:Int? = null): AbstractDrawerItem<CollapsableMenuItem, CollapsableMenuItem.ViewHolder>(), IDrawerItem<CollapsableMenuItem.ViewHolder> {
 
-    private val layoutRes = R.layout.item_menu
+    override val layoutRes = R.layout.item_menu
     /**
      * View type 1; SubMenuItem uses 2 and MenuHeader 3, so each keeps its own view holder even
      * where layouts are shared.
      */
-    private val type = 1
+    override val type = 1
     /**
      * Starts as mIdentifier widened to Long, but setIdentifier can change it later; getIconFromId
      * still reads the original mIdentifier.
      */
-    private var identifier:Long = mIdentifier.toLong()
+    override var identifier:Long = mIdentifier.toLong()
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
-
-    override fun getType(): Int {
-        return type
-    }
-
-    override fun getIdentifier(): Long {
-        return identifier
-    }
-
-    override fun setIdentifier(identifier: Long) {
-        this.identifier = identifier
-    }
 
 
     override fun bindView(holder: ViewHolder, payloads: List<Any>) {

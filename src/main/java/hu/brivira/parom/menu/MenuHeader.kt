@@ -26,28 +26,13 @@ class MenuHeader(
      */
     private lateinit var holder: ViewHolder
 
-    private val layoutRes = R.layout.header_menu
+    override val layoutRes = R.layout.header_menu
     /**
      * View type 3, kept apart from the menu item types 1 and 2.
      */
-    private val type = 3
-    private var identifier:Long = mIdentifier.toLong()
+    override val type = 3
+    override var identifier:Long = mIdentifier.toLong()
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
-
-    override fun getType(): Int {
-        return type
-    }
-
-    override fun getIdentifier(): Long {
-        return identifier
-    }
-
-    override fun setIdentifier(identifier: Long) {
-        this.identifier = identifier
-    }
 
 
     override fun bindView(holder: ViewHolder, payloads: List<Any>) {

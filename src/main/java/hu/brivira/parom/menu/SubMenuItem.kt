@@ -18,25 +18,10 @@ class SubMenuItem(
     /**
      * Shares item_menu with CollapsableMenuItem, but type 2 gives it a separate view holder pool.
      */
-    private val layoutRes = R.layout.item_menu
-    private val type = 2
-    private var identifier:Long = mIdentifier.toLong()
+    override val layoutRes = R.layout.item_menu
+    override val type = 2
+    override var identifier:Long = mIdentifier.toLong()
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
-
-    override fun getType(): Int {
-        return type
-    }
-
-    override fun getIdentifier(): Long {
-        return identifier
-    }
-
-    override fun setIdentifier(identifier: Long) {
-        this.identifier = identifier
-    }
 
 
     override fun bindView(holder: ViewHolder, payloads: List<Any>) {

@@ -16,6 +16,7 @@ import hu.brivira.common.searchingText
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showToastMessage
 import hu.brivira.common.text
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.lifecycle.LifecycleEventDispatcher
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
@@ -29,7 +30,7 @@ import hu.brivira.registration.steps.RegistrationViewModel.News
 import hu.brivira.registration.steps.RegistrationViewModel.State
 import hu.brivira.registration.steps.RegistrationViewModel.Wish
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationStep1Fragment: Hilt_RegistrationStep1Fragment<Wish, State, News>(R.layout.fragment_registration_step_1), CheckboxListener {
     /**
      * Scoped to the activity, so every registration step fragment shares one view model and the
@@ -189,6 +190,7 @@ class RegistrationStep1Fragment: Hilt_RegistrationStep1Fragment<Wish, State, New
             News.NavigateForward -> findNavController().navigate(RegistrationStep1FragmentDirections.register1ToRegister2())
             is News.ShowError -> requireContext().showToastMessage("Error")
             is News.ShowTermsPopup -> checkboxDialogFragment.show(parentFragmentManager, "")
+            else -> Unit
         }
     }
 }

@@ -20,6 +20,7 @@ import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
 import hu.brivira.common.toCalendar
 import hu.brivira.common.toLocalDate
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.addAfterTextChangeListener
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
@@ -31,9 +32,9 @@ import hu.brivira.registration.databinding.FragmentRegistrationStep2Binding
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationStep2Fragment :
-    BaseFragment<RegistrationViewModel.Wish, RegistrationViewModel.State, RegistrationViewModel.News>(
+    Hilt_RegistrationStep2Fragment<RegistrationViewModel.Wish, RegistrationViewModel.State, RegistrationViewModel.News>(
         R.layout.fragment_registration_step_2
     ) {
 

@@ -12,6 +12,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -20,8 +21,8 @@ import hu.brivira.registration.databinding.FragmentRegistrationStep3Binding
 import hu.brivira.registration.steps.RegistrationViewModel.News
 import hu.brivira.registration.steps.RegistrationViewModel.Wish
 
-@AndroidEntryPoint
-internal class RegistrationStep3Fragment : BaseFragment<RegistrationViewModel.Wish, RegistrationViewModel.State, RegistrationViewModel.News>(R.layout.fragment_registration_step_3) {
+@AndroidEntryPoint(BaseFragment::class)
+internal class RegistrationStep3Fragment : Hilt_RegistrationStep3Fragment<RegistrationViewModel.Wish, RegistrationViewModel.State, RegistrationViewModel.News>(R.layout.fragment_registration_step_3) {
     /**
      * Scoped to the activity so every registration step shares one state, including the chosen
      * image.

@@ -6,9 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
-import hu.brivira.common.addAfterTextChangeListener
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
+import hu.brivira.core.listeners.addAfterTextChangeListener
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.color
@@ -19,7 +20,7 @@ import hu.brivira.registration.steps.RegistrationViewModel.News
 import hu.brivira.registration.steps.RegistrationViewModel.State
 import hu.brivira.registration.steps.RegistrationViewModel.Wish
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationStep4Fragment :
     Hilt_RegistrationStep4Fragment<Wish, State, News>(R.layout.fragment_registration_step_4) {
 
@@ -113,6 +114,7 @@ class RegistrationStep4Fragment :
                 )
             }
             is News.ShowError -> requireContext().showError(news.error)
+            else -> Unit
         }
     }
 }

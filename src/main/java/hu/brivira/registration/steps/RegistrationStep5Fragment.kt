@@ -8,6 +8,7 @@ import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -24,9 +25,9 @@ import hu.brivira.registration.steps.items.SelectableView
  * Fifth registration screen, where the user picks a family state and a number of children before
  * moving on to step six.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class RegistrationStep5Fragment
-    : BaseFragment<Wish, State, News, RegistrationViewModel>(R.layout.fragment_registration_step_5) {
+    : Hilt_RegistrationStep5Fragment<Wish, State, News>(R.layout.fragment_registration_step_5) {
 
     private val binding by viewBinding(FragmentRegistrationStep5Binding::bind)
     // Scoped to the activity so every registration step shares one view model and the choices made
@@ -68,7 +69,7 @@ internal class RegistrationStep5Fragment
                         SelectableView(
                             requireContext(),
                             item = state,
-                            isSelected = state.name == selected
+                            selected = state.name == selected
                         ).apply {
                             setOnClickListener {
                                 // Only sends the wish. The highlight changes when the new state
@@ -89,7 +90,7 @@ internal class RegistrationStep5Fragment
                         SelectableView(
                             requireContext(),
                             item = state,
-                            isSelected = state.name == selected
+                            selected = state.name == selected
                         ).apply {
                             setOnClickListener {
                                 sendWish(Wish.SetChildren(state.name))
@@ -115,6 +116,7 @@ internal class RegistrationStep5Fragment
                 RegistrationStep5FragmentDirections.register5ToRegister6()
             )
             is ShowError -> requireContext().showError(news.error)
+            else -> Unit
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -18,7 +19,7 @@ import hu.brivira.registration.steps.RegistrationViewModel.State
 import hu.brivira.registration.steps.RegistrationViewModel.Wish
 import hu.brivira.registration.steps.items.SelectableView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationStep6Fragment :
     Hilt_RegistrationStep6Fragment<Wish, State, News>(R.layout.fragment_registration_step_6) {
 
@@ -59,7 +60,7 @@ class RegistrationStep6Fragment :
                 val view = SelectableView(
                     context = requireContext(),
                     item = item,
-                    isSelected = item.name == sel,
+                    selected = item.name == sel,
                 )
                 view.setOnClickListener {
                     // Only the item name is sent; selection is compared by name, so two options
@@ -75,7 +76,7 @@ class RegistrationStep6Fragment :
                 val view = SelectableView(
                     context = requireContext(),
                     item = item,
-                    isSelected = item.name == sel,
+                    selected = item.name == sel,
                 )
                 view.setOnClickListener {
                     sendWish(Wish.SetJobState(item.name))
@@ -86,7 +87,7 @@ class RegistrationStep6Fragment :
         // Next stays disabled until both a school and a job state are chosen, so SendRegData6 is
         // only sent with both answers set.
         binder.bind(binder.on { it.schoolState to it.jobState }) { (s, j) ->
-            binding.btnNext.setStateEnabled(isEnabled = s != null && j != null)
+            binding.btnNext.setStateEnabled(enabled = s != null && j != null)
         }
     }
 
@@ -100,6 +101,7 @@ class RegistrationStep6Fragment :
             is News.ShowError -> {
                 requireContext().showError(news.error)
             }
+            else -> Unit
         }
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import hu.brivira.common.setStateEnabled
 import hu.brivira.common.showError
+import hu.brivira.core.BaseFragment
 import hu.brivira.core.listeners.setThrottlingOnClickListener
 import hu.brivira.core.mvi.CoBinder
 import hu.brivira.core.viewbinding.viewBinding
@@ -22,7 +23,7 @@ import hu.brivira.registration.steps.RegistrationViewModel.News
 import hu.brivira.registration.steps.RegistrationViewModel.State
 import hu.brivira.registration.steps.RegistrationViewModel.Wish
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegistrationStep7Fragment : Hilt_RegistrationStep7Fragment<Wish, State, News>(R.layout.fragment_registration_step_7) {
 
     /**

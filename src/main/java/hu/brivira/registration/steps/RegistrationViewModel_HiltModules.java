@@ -15,6 +15,7 @@ public final class RegistrationViewModel_HiltModules {
   private RegistrationViewModel_HiltModules() {
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -26,10 +27,12 @@ public final class RegistrationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("hu.brivira.registration.steps.RegistrationViewModel")
     public abstract ViewModel binds(RegistrationViewModel vm);
   }
 
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
@@ -41,6 +44,7 @@ public final class RegistrationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "hu.brivira.registration.steps.RegistrationViewModel";
     }

@@ -11,7 +11,7 @@ internal suspend fun RegistrationViewModel.resendEmail(
     collector: FlowCollector<RegistrationViewModel.Effect>,
     state: RegistrationViewModel.State
 ) {
-    when (val result =resendEmailUseCase(state.email)) {
+    when (val result =resendEmailUseCase(state.email!!)) {
         is UseCaseResult.Success -> {
             // The returned data is not used; any success emits the same effect.
             result.data.let {

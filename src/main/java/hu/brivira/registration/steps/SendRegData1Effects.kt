@@ -46,9 +46,9 @@ suspend fun FlowCollector<RegistrationViewModel.Effect>.emitSendRegData1Effects(
 
     val regData1Params = RegData1Params(
         email = state.email,
-        newsLetterAccepted = state.newsLetterAccepted,
-        privacyData = state.privacyData,
-        terms = state.terms,
+        consent1 = state.newsLetterAccepted,
+        consent2 = state.privacyData,
+        consent3 = state.terms,
         gender = state.gender!!,
         searchedGender = state.searchedGender!!,
         sessionId = sessionId

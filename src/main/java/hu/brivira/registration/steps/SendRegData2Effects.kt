@@ -40,8 +40,8 @@ suspend fun FlowCollector<RegistrationViewModel.Effect>.emitSendRegData2Effects(
     val regData2Params = RegData2Params(
         nickNameParam,
         state.birthDate!!,
-        prefix = state.prefix,
-        phoneNumber = state.phoneNumber,
+        mobilePrefix = state.prefix,
+        mobileNumber = state.phoneNumber,
         continent = state.continent!!,
         country = state.country,
         city = state.city,

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DataStoreRepository {
 
-    val pushToken: String?
+    fun getPushToken(): String?
     suspend fun putPushToken(token: String)
 
     /**
      * Null until putToken is called; callers that need a session must check it or fail.
      */
-    val token: String?
+    fun getToken(): String?
     suspend fun putToken(token: String)
     suspend fun logOut()
 

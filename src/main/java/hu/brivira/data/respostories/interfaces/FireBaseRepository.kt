@@ -7,5 +7,5 @@ interface FireBaseRepository {
     /**
      * Suspends until the token is available.
      */
-    suspend fun getPushToken(): String
+    suspend fun getPushToken(): String?
 }

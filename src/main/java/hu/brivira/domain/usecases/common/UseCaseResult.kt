@@ -4,6 +4,11 @@ import hu.brivira.domain.usecases.ParomError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 
+sealed class UseCaseResult<out L : ParomError, out R> {
+    data class Success<out R>(val data: R) : UseCaseResult<Nothing, R>()
+    data class Failure<out L : ParomError>(val error: L) : UseCaseResult<L, Nothing>()
+}
+
 /**
  * Uses mapLatest, so a new upstream result cancels a still-running handler for the previous one;
  * handlers only see the newest result.

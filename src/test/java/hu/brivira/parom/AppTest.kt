@@ -1,0 +1,74 @@
+package hu.brivira.parom
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import hu.brivira.stubs.ParomStubServer
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+
+/** Starts the REST stand-in, points the app at it and drives MainActivity as Android would. */
+abstract class AppTest {
+    lateinit var server: ParomStubServer
+    lateinit var outbox: File
+    var controller: ActivityController<MainActivity>? = null
+    val activity: MainActivity get() = controller!!.get()
+
+    @Before
+    fun startServer() {
+        outbox = File.createTempFile("outbox", ".txt")
+        server = ParomStubServer.start(0, outbox)
+        System.setProperty("parom.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty("parom.baseUrl")
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Runs the main looper until [done] holds (network calls run on other threads). */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out; showing ${screen()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun currentFragment(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    fun screen(): String = currentFragment()?.javaClass?.simpleName ?: "none"
+
+    fun waitForScreen(name: String) = waitFor { screen() == name }
+
+    fun texts(view: View? = currentFragment()?.view): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : View> view(id: Int): T = currentFragment()!!.requireView().findViewById(id)
+}
