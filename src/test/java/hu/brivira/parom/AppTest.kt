@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import hu.brivira.stubs.ParomStubServer
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -71,4 +74,15 @@ abstract class AppTest {
     }
 
     fun <T : View> view(id: Int): T = currentFragment()!!.requireView().findViewById(id)
+
+    /** Logs in at the stand-in as a device did earlier and keeps the session token where the app does. */
+    fun storeSession(email: String, password: String) {
+        val url = URL(server.baseUrl() + "login?email=$email&password=$password")
+        val body = (url.openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            inputStream.bufferedReader().readText()
+        }
+        val token = JsonParser.parseString(body).asJsonObject["data"].asJsonObject["session_token_id"].asString
+        context.getSharedPreferences("parom", Context.MODE_PRIVATE).edit().putString("sessionTokenKey", token).commit()
+    }
 }
