@@ -67,9 +67,9 @@ class ForgotPasswordFragment :
             bindNonNull(on { it.loading }) { isLoading ->
                 with(binding) {
                     // Disabling content and the button together blocks a second send while a
-                    // request is in flight.
+                    // request is in flight; an empty field keeps the button disabled.
                     content.isEnabled = !isLoading
-                    btnSend.isEnabled = !isLoading
+                    btnSend.isEnabled = !isLoading && !etEmail.text.isNullOrEmpty()
                     btnSend.text = if (isLoading) getString(R.string.generic_loading_title) else getString(
                         R.string.forgot_psw_send
                     )
