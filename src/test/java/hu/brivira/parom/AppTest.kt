@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 
 /** Starts the REST stand-in, points the app at it and drives MainActivity as Android would. */
 abstract class AppTest {
@@ -71,4 +73,11 @@ abstract class AppTest {
     }
 
     fun <T : View> view(id: Int): T = currentFragment()!!.requireView().findViewById(id)
+
+    /** The app's singleton binding of type [T] from its Hilt component (Hilt does not process the
+     *  test sources, so an @EntryPoint declared here would not reach the component). */
+    inline fun <reified T> hilt(): T = (context as GeneratedComponentManager<*>).generatedComponent().let { c ->
+        c.javaClass.declaredFields.asSequence().filter { Provider::class.java.isAssignableFrom(it.type) }
+            .map { it.isAccessible = true; (it.get(c) as Provider<*>).get() }.filterIsInstance<T>().first()
+    }
 }

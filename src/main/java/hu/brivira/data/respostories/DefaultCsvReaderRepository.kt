@@ -9,7 +9,6 @@ import hu.brivira.domain.entities.Country
 import hu.brivira.domain.repositories.CsvReaderRepository
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import java.nio.charset.Charset
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -62,12 +61,11 @@ class DefaultCsvReaderRepository @Inject constructor(
     }
 
     override suspend fun getHungarianStates(): List<Country> {
-        // Decoded with the platform default charset, so the accented names in the resource depend
-        // on the device default.
+        // Decoded as UTF-8, the resource's encoding, whatever the platform default
         val inputStream = context.resources.openRawResource(R.raw.parom_states)
         val bufferedReader = BufferedReader(
             InputStreamReader(
-                inputStream, Charset.defaultCharset()
+                inputStream, Charsets.UTF_8
             )
         )
         val states: MutableList<Country> = ArrayList()
@@ -89,7 +87,7 @@ class DefaultCsvReaderRepository @Inject constructor(
         val cities: MutableList<City> = ArrayList()
         BufferedReader(
             InputStreamReader(
-                inputStream, Charset.defaultCharset()
+                inputStream, Charsets.UTF_8
             )
         ).readLines().forEach {
             val cityRow = it.split(",")
@@ -131,7 +129,7 @@ class DefaultCsvReaderRepository @Inject constructor(
         continents.addAll(defaultContients)
         BufferedReader(
             InputStreamReader(
-                inputStream, Charset.defaultCharset()
+                inputStream, Charsets.UTF_8
             )
         ).readLines().forEach {
             val continentRow = it.split(",")
