@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,29 +27,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UseCaseServerTest : AppTest() {
     private val ok = Success(Unit)
+    private val anna = LoginParams("anna@example.com", "titok")
+
+    @Before
+    fun addAnna() = server.addAccount(anna.email, anna.password, "Anna", true)
 
     @Test
     fun loginStoresTheSessionAndFailedLoginsLockTheAccount() = runBlocking {
-        server.addAccount("anna@example.com", "titok", "Anna", true)
         val login = hilt<LoginUseCase>()
-        assertEquals(Failure(LoginError), login(LoginParams("nobody@example.com", "titok")))
-        assertEquals(Failure(LoginError), login(LoginParams("anna@example.com", "rossz")))
-        assertEquals(ok, login(LoginParams("anna@example.com", "titok")))
+        assertEquals(Failure(LoginError), login(anna.copy(email = "nobody@example.com")))
+        assertEquals(Failure(LoginError), login(anna.copy(password = "rossz")))
+        assertEquals(ok, login(anna))
         assertTrue(hilt<DataStoreRepository>().getToken()!!.isNotEmpty())
         assertEquals("Anna" to true, hilt<WatchUserUseCase>()(Unit).first().let { (it as Success).data.run { name to vip } })
         assertEquals("/udvozlo", (hilt<WatchMenuUseCase>()(Unit).first() as Success).data.first { it.id == 1 }.url)
-        repeat(5) { assertEquals(Failure(LoginError), login(LoginParams("anna@example.com", "rossz"))) }
-        assertEquals(Failure(TooManyLoginError), login(LoginParams("anna@example.com", "titok")))
+        repeat(5) { assertEquals(Failure(LoginError), login(anna.copy(password = "rossz"))) }
+        assertEquals(Failure(TooManyLoginError), login(anna))
     }
 
     @Test
     fun sessionCallsNeedAValidToken() = runBlocking {
-        server.addAccount("anna@example.com", "titok", "Anna", false)
         val store = hilt<DataStoreRepository>()
         val (autoLogin, updateMenu, signOut) = Triple(hilt<AutoLoginUseCase>(), hilt<UpdateMenuUseCase>(), hilt<SignOutUseCase>())
         assertEquals(Failure(UnknownError), autoLogin(Unit))
         assertEquals(ok, updateMenu(Unit))
-        assertEquals(ok, hilt<LoginUseCase>()(LoginParams("anna@example.com", "titok")))
+        assertEquals(ok, hilt<LoginUseCase>()(anna))
         store.setMenu(emptyList())
         assertEquals(ok, autoLogin(Unit))
         assertEquals(12, store.watchMenu().first().size)
@@ -64,7 +67,6 @@ class UseCaseServerTest : AppTest() {
 
     @Test
     fun versionForgotPasswordAndPushToken() = runBlocking {
-        server.addAccount("anna@example.com", "titok", "Anna", false)
         assertEquals(ok, hilt<CheckVerisonUseCase>()(18))
         server.setMinVersion(19)
         assertEquals(Failure(UnknownError), hilt<CheckVerisonUseCase>()(18))
@@ -76,7 +78,6 @@ class UseCaseServerTest : AppTest() {
 
     @Test
     fun emailAndNameChecksReachTheirErrors() = runBlocking {
-        server.addAccount("anna@example.com", "titok", "Anna", false)
         val check = hilt<CheckEmailUseCase>()
         assertEquals(ok, check("bela@example.com"))
         assertEquals(Failure(EmailError2), check("bela@example"))
