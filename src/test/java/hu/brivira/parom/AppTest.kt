@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 
 /** Starts the REST stand-in, points the app at it and drives MainActivity as Android would. */
 abstract class AppTest {
@@ -84,5 +86,12 @@ abstract class AppTest {
         }
         val token = JsonParser.parseString(body).asJsonObject["data"].asJsonObject["session_token_id"].asString
         context.getSharedPreferences("parom", Context.MODE_PRIVATE).edit().putString("sessionTokenKey", token).commit()
+    }
+
+    /** The app's singleton binding of type [T] from its Hilt component (Hilt does not process the
+     *  test sources, so an @EntryPoint declared here would not reach the component). */
+    inline fun <reified T> hilt(): T = (context as GeneratedComponentManager<*>).generatedComponent().let { c ->
+        c.javaClass.declaredFields.asSequence().filter { Provider::class.java.isAssignableFrom(it.type) }
+            .map { it.isAccessible = true; (it.get(c) as Provider<*>).get() }.filterIsInstance<T>().first()
     }
 }
