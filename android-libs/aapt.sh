@@ -37,8 +37,9 @@ for name in $ORDER; do
     if [ -d "$d/res" ]; then python3 "$(dirname "$0")/fix_res.py" "$d/res"; RES_ARGS+=(-S "$d/res"); fi
 done
 # an R only for the libraries whose R some class reads; androidx/lifecycle/process/R.java is
-# checked in with its value: no R is made for that package
-grep -rhoa --include='*.class' '[A-Za-z0-9_/]*/R\$' "$T/classes" | sed 's|/R\$$||; s|/|.|g' | sort -u > "$T/r-read.txt"
+# checked in with its value: no R is made for that package. A constant pool name's length byte
+# can read as a letter or digit in front of it: each name is kept with and without its first one.
+grep -rhoa --include='*.class' '[A-Za-z0-9_/]*/R\$' "$T/classes" | sed 's|/R\$$||; s|/|.|g; p; s|^.||' | sort -u > "$T/r-read.txt"
 PACKAGES=($( (printf '%s\n' "${PACKAGES[@]}" | grep -Fxf "$T/r-read.txt"; printf '%s\n' $APP_PACKAGES) \
     | grep -vx 'androidx.lifecycle.process' | sort -u))
 aapt package -f -m --auto-add-overlay -M "$MAIN/AndroidManifest.xml" -S "$MAIN/res" "${RES_ARGS[@]}" \
