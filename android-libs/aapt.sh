@@ -38,7 +38,8 @@ for name in $ORDER; do
 done
 # an R only for the libraries whose R some class reads; androidx/lifecycle/process/R.java is
 # checked in with its value: no R is made for that package
-grep -rhoa --include='*.class' '[A-Za-z0-9_/]*/R\$' "$T/classes" | sed 's|/R\$$||; s|/|.|g' | sort -u > "$T/r-read.txt"
+# (the length byte before a class name may read as a letter: each name is kept with its first one dropped too)
+grep -rhoa --include='*.class' '[A-Za-z0-9_/]*/R\$' "$T/classes" | sed 's|/R\$$||; s|/|.|g; p; s|^.||' | sort -u > "$T/r-read.txt"
 PACKAGES=($( (printf '%s\n' "${PACKAGES[@]}" | grep -Fxf "$T/r-read.txt"; printf '%s\n' $APP_PACKAGES) \
     | grep -vx 'androidx.lifecycle.process' | sort -u))
 aapt package -f -m --auto-add-overlay -M "$MAIN/AndroidManifest.xml" -S "$MAIN/res" "${RES_ARGS[@]}" \
