@@ -2,6 +2,7 @@ package hu.brivira.registration
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.github.dhaval2404.imagepicker.ImagePicker
 import hu.brivira.stubs.ParomStubServer
@@ -28,6 +29,7 @@ class RegistrationStepsTest : RegistrationFlowTest() {
         assertEquals(1080, intent.getIntExtra(ImagePicker.EXTRA_MAX_WIDTH, 0))
         assertTrue(shown(R.id.circleImage) && shown(R.id.btnNewImage) && shown(R.id.btnDelete) && shown(R.id.btnNext))
         assertFalse(shown(R.id.btnUpload) || shown(R.id.btnSkip))
+        assertEquals(Intent.ACTION_GET_CONTENT, pickPhoto(R.id.btnNewImage).action)
 
         click(R.id.btnDelete)
         waitFor { shown(R.id.btnUpload) }
@@ -56,7 +58,7 @@ class RegistrationStepsTest : RegistrationFlowTest() {
     @Test
     fun step5SendsFamilyAndChildren() {
         toStep3(); click(R.id.btnSkip); waitForScreen("RegistrationStep4Fragment"); fillStep4()
-        assertEquals(5, view<android.view.ViewGroup>(R.id.listFamily).childCount)
+        assertEquals(5, view<ViewGroup>(R.id.listFamily).childCount)
         choose(R.id.listFamily, "házas")
         assertFalse(view<View>(R.id.btnNext).isEnabled)
         choose(R.id.listChildren, "1 gyerek él velem")
@@ -91,7 +93,7 @@ class RegistrationStepsTest : RegistrationFlowTest() {
     }
 
     @Test
-    fun stepErrorsShowAndStay() {
+    fun step4ErrorShowsAndStays() {
         // reg_handler/4 against a restarted stand-in that no longer knows the session: HTTP 400
         toStep3(); click(R.id.btnSkip); waitForScreen("RegistrationStep4Fragment")
         typeIntro("a".repeat(120))
