@@ -130,6 +130,15 @@ public final class ParomStubServer {
         return pushTokens.get(sessionToken == null ? "" : sessionToken);
     }
 
+    /** Sets the badge of a menu entry of an account (a new message, say); null removes it. */
+    public synchronized void setMenuBadge(String email, String menuId, Integer badge) {
+        for (JsonElement item : accounts.get(email.toLowerCase()).menu) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(menuId)) {
+                item.getAsJsonObject().addProperty("badge", badge);
+            }
+        }
+    }
+
     /** The size of the photo uploaded for a registration session, or -1 when none was. */
     public synchronized long photoSize(String registrationId) {
         Registration reg = registrations.get(registrationId);

@@ -164,7 +164,7 @@ class HomeFragment :
             sendWish(MainViewModel.Wish.SetCurrentMenu(null))
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val value = mViewModel.state.value
             // Only a signed-in user other than the "Test user" account gets WebView history
             // navigation; everyone else leaves the screen through the nav graph.
@@ -215,9 +215,8 @@ class HomeFragment :
             }
 
         if (mUploadMessage != null) {
-            // parseResult builds the Uri array from the result code and intent, so the local
-            // result above is not what gets delivered.
-            mUploadMessage?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
+            // The picked file goes back as a one-element array (null when nothing was picked).
+            mUploadMessage?.onReceiveValue(result?.let { arrayOf(it) })
         }
         mUploadMessage = null
         super.onActivityResult(requestCode, resultCode, intent)
@@ -227,7 +226,7 @@ class HomeFragment :
         binder.bindNonNull(binder.on { it.selectedMenu }) {
             // Every non-null menu change reloads the page under the portal with the same headers
             // built in onViewCreated.
-            binding.webview.loadUrl("https://www.app-portal.example/$it", header)
+            binding.webview.loadUrl("https://www.app-portal.example$it", header)
         }
     }
 

@@ -1,13 +1,17 @@
 package hu.brivira.parom
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import hu.brivira.stubs.ParomStubServer
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -39,9 +43,42 @@ abstract class AppTest {
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return activity
+    }
+
+    /** Closes the running MainActivity (a pause, as leaving the app) and starts a new one. */
+    fun relaunch(intent: Intent? = null): MainActivity {
+        controller?.pause()?.stop()?.destroy()
+        return launch(intent)
+    }
+
+    /** Seeds an account and logs in through landing and login; waits for home. */
+    fun loginToHome(email: String = "anna@example.com", vip: Boolean = false): MainActivity {
+        server.addAccount(email, "titok123", "Anna", vip)
+        launch()
+        waitForScreen("LandingFragment")
+        view<View>(R.id.btnLogin).performClick()
+        waitForScreen("LoginFragment")
+        view<EditText>(R.id.etEmail).setText(email)
+        view<EditText>(R.id.etPassword).setText("titok123")
+        view<View>(R.id.btnLogin).performClick()
+        waitForScreen("HomeFragment")
+        return activity
+    }
+
+    fun webView(): WebView = view(R.id.webview)
+
+    fun loadedUrl(): String? = shadowOf(webView()).lastLoadedUrl
+
+    /**
+     * Runs the main looper frame by frame for a second, so animations and layout passes finish;
+     * Robolectric draws nothing, so the drawer's slide is stepped as its drawing would.
+     */
+    fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        activity.findViewById<View>(R.id.drawerLayout).computeScroll()
     }
 
     /** Runs the main looper until [done] holds (network calls run on other threads). */
