@@ -197,9 +197,9 @@ class HomeFragment :
         resultCode: Int,
         intent: Intent?,
     ) {
-        // A cancelled pick returns early without answering the callback, so it stays stored until
-        // the next successful pick replaces it.
-        if (RESULT_OK != resultCode || FILECHOOSER_RESULTCODE != requestCode) {
+        // A cancelled pick answers the callback with null too, so the page can open the chooser
+        // again.
+        if (FILECHOOSER_RESULTCODE != requestCode) {
             super.onActivityResult(requestCode, resultCode, intent)
             return
         }

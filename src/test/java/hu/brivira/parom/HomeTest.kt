@@ -77,5 +77,11 @@ class HomeTest : AppTest() {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(photo))
         waitFor { picked != null }
         assertEquals(listOf(photo), picked!!.toList())
+
+        // a cancelled pick answers with null, so the page may ask again
+        var answered = false
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback { answered = it == null }, null))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        waitFor { answered }
     }
 }

@@ -54,7 +54,10 @@ class PushTest : AppTest() {
     }
 
     @Test
-    fun aNewTokenIsStoredAndSent() {
+    fun theServiceIsDeclaredAndANewTokenIsStoredAndSent() {
+        val declared = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)
+        assertEquals(MyFirebaseMessagingService::class.java.name, declared.single().serviceInfo.name)
         service().onNewToken("push-token-1")
         assertEquals("push-token-1", context.getSharedPreferences("parom", 0).getString("pushToken", null))
         assertEquals("push-token-1", server.pushToken(null))
