@@ -19,12 +19,9 @@ class PushTest : AppTest() {
     private fun service(): MyFirebaseMessagingService =
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
-    private fun drawerTexts(): List<String> {
-        activity.findViewById<View>(R.id.btnBack).performClick()
-        settle()
-        return activity.findViewById<MaterialDrawerSliderView>(R.id.navigationView).recyclerView.children
+    private fun drawerTexts(): List<String> =
+        activity.findViewById<MaterialDrawerSliderView>(R.id.navigationView).recyclerView.children
             .flatMap { texts(it) }.toList()
-    }
 
     @Test
     fun aMenuMessageRefreshesTheStoredMenuAndTheDrawerShowsIt() {
@@ -33,8 +30,9 @@ class PushTest : AppTest() {
         service().onMessageReceived(RemoteMessage.Builder("app").addData("navigation", "/menu")
             .setNotification("Új üzenet", "Anna írt neked").build())
         assertEquals(0, shadowOf(context.getSystemService(NotificationManager::class.java)).size())
-        settle()
-        assertEquals(listOf("Üzenetek", "5"), drawerTexts().dropWhile { it != "Üzenetek" }.take(2))
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        // the stored menu reaches the drawer through the menu watch on another thread
+        waitFor { settle(); drawerTexts().dropWhile { it != "Üzenetek" }.take(2) == listOf("Üzenetek", "5") }
     }
 
     @Test
