@@ -9,6 +9,7 @@ import hu.brivira.domain.entities.Country
 import hu.brivira.domain.repositories.CsvReaderRepository
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.nio.charset.Charset
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -61,11 +62,12 @@ class DefaultCsvReaderRepository @Inject constructor(
     }
 
     override suspend fun getHungarianStates(): List<Country> {
-        // Decoded as UTF-8, the resource's encoding, whatever the platform default
+        // Decoded with the platform default charset, so the accented names in the resource depend
+        // on the device default.
         val inputStream = context.resources.openRawResource(R.raw.parom_states)
         val bufferedReader = BufferedReader(
             InputStreamReader(
-                inputStream, Charsets.UTF_8
+                inputStream, Charset.defaultCharset()
             )
         )
         val states: MutableList<Country> = ArrayList()
@@ -87,7 +89,7 @@ class DefaultCsvReaderRepository @Inject constructor(
         val cities: MutableList<City> = ArrayList()
         BufferedReader(
             InputStreamReader(
-                inputStream, Charsets.UTF_8
+                inputStream, Charset.defaultCharset()
             )
         ).readLines().forEach {
             val cityRow = it.split(",")
@@ -129,7 +131,7 @@ class DefaultCsvReaderRepository @Inject constructor(
         continents.addAll(defaultContients)
         BufferedReader(
             InputStreamReader(
-                inputStream, Charsets.UTF_8
+                inputStream, Charset.defaultCharset()
             )
         ).readLines().forEach {
             val continentRow = it.split(",")
