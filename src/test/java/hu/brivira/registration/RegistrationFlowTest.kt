@@ -22,7 +22,6 @@ import java.io.File
 import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** Drives a registration from the landing screen through the stand-in; steps 1-2 by their wishes. */
@@ -33,11 +32,6 @@ abstract class RegistrationFlowTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     val step get() = currentFragment() as BaseFragment<Wish, RegistrationViewModel.State, RegistrationViewModel.News>
     val state get() = step.mViewModel.state.value
-
-    fun click(id: Int) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the click throttle
-        view<View>(id).performClick()
-    }
 
     /** From the app's start to step 3: landing -> step 1 (reg_handler/1) -> step 2 (reg_handler/2). */
     fun toStep3() {
