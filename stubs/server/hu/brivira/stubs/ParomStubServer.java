@@ -155,6 +155,9 @@ public final class ParomStubServer {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String auth = ex.getRequestHeaders().getFirst("X-USER-AUTH");
             byte[] body = ex.getRequestBody().readAllBytes();
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                query.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
+            }
             synchronized (this) {
                 data = dispatch(endpoint, query, auth, ex.getRequestHeaders().getFirst("Content-Type"), body);
             }

@@ -15,8 +15,6 @@ fun EditText.setTextWithCursorGuard(value: String?) {
         val spanFlags = sourceLength - Math.abs(decTargetSpanEnd)
         setText(value)
         setSelection(Math.max(0, spanFlags).coerceAtMost(sourceLength))
-    } else {
-        setText(null)
     }
 }
 
@@ -32,7 +30,5 @@ fun EditText.setTextWithCursorGuard(value: CharSequence?) {
         val spanFlags = sourceLength - Math.abs(decTargetSpanEnd)
         setText(value)
         setSelection(Math.max(0, spanFlags).coerceAtMost(sourceLength))
-    } else {
-        setText(null)
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Emits the current value of key at once, then a new value each time that key changes in these
@@ -54,11 +55,13 @@ inline fun <reified T> SharedPreferences.observeKey(key: String, default: T): Fl
                     }
 
                 }
-            // Register listener.
-            registerOnSharedPreferenceChangeListener(listener)
-            // The listener is registered once when this function is called and removed only when a
-            // collector of the returned flow completes.
-            stateFlow.onCompletion {
+            // The listener is registered while a collector runs and removed when it completes; each
+            // new collector first re-reads the value, which may have changed in between.
+            stateFlow.onStart {
+                // Register listener.
+                registerOnSharedPreferenceChangeListener(listener)
+                listener.onSharedPreferenceChanged(this@observeKey, key)
+            }.onCompletion {
                 unregisterOnSharedPreferenceChangeListener(listener)
             }
         }

@@ -33,9 +33,9 @@ class LoginViewModel @Inject constructor(
                     // loading = true while the call runs.
                     emit(Effect.Loading)
                     // email and password stay null until a SetEmail or SetPassword wish has been
-                    // reduced, so a Login wish sent before both throws a NullPointerException
-                    // here.
-                    val params = LoginParams(state.email!!, state.password!!)
+                    // reduced; a Login wish sent before both goes out with an empty field, which
+                    // the server answers with a login failure.
+                    val params = LoginParams(state.email.orEmpty(), state.password.orEmpty())
                     when(val result = loginUseCase(params)) {
                         is UseCaseResult.Success -> {
                             // The reducer returns the state unchanged for LoginSuccess, so loading

@@ -116,7 +116,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 generalChannelId,
-                message,
+                getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channel)

@@ -37,10 +37,10 @@ class SplashViewModel @Inject constructor(
                             when (result) {
                                 is UseCaseResult.Failure -> {
                                     val error: ParomError = result.error
-                                    // A failed version check only ever yields ForceUpdate, which
-                                    // maps to no follow-up action, so the user check never runs
-                                    // after it and the splash ends with the ForceUpdate news.
-                                    emit(Effect.ForceUpdate)
+                                    // A server error is no verdict on the version, so the user
+                                    // check still follows it; any other failure means this version
+                                    // is refused and the splash ends with the ForceUpdate news.
+                                    emit(if (error is ParomError.ServerError) Effect.VersionFailed(error) else Effect.ForceUpdate)
                                 }
 
                                 is UseCaseResult.Success -> {

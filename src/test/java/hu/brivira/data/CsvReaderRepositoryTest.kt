@@ -31,6 +31,6 @@ class CsvReaderRepositoryTest : AppTest() {
         val continents = csv.getContinents()
         assertEquals(listOf(Continent(998, "Magyarország"), Continent(999, "Európa")), continents.take(2))
         assertEquals(listOf("Afrika", "Ázsia", "Észak-Amerika", "Dél-Amerika", "Ausztrália és Óceánia"), continents.drop(2).map { it.name })
-        assertTrue(continents.drop(2).all { it.countryId == 255 })
+        assertEquals(listOf(251, 252, 253, 254, 255), continents.drop(2).map { it.countryId })
     }
 }

@@ -8,6 +8,10 @@ import hu.brivira.common.message
 import hu.brivira.domain.usecases.ParomError
 import hu.brivira.parom.AppTest
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,8 +58,19 @@ class LoginTest : AppTest() {
         type(R.id.etPassword, "titok123")
         assertTrue(button.isEnabled)
 
+        // the logged request lines (the URLs) never hold the password
+        val requests = CopyOnWriteArrayList<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { if (record.message.startsWith("--> ")) requests += record.message }
+            override fun flush() = Unit
+            override fun close() = Unit
+        }
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log)
         button.performClick()
         waitForScreen("HomeFragment")
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log)
+        assertTrue(requests.any { it.contains("/login?email=anna%40example.com") })
+        assertTrue(requests.none { it.contains("titok123") })
         val prefs = context.getSharedPreferences("parom", Context.MODE_PRIVATE)
         assertNotNull(prefs.getString("sessionTokenKey", null))
         assertTrue(prefs.getString("userKey", "")!!.contains("Anna"))

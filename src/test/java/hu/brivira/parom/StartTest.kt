@@ -11,6 +11,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
@@ -40,6 +42,21 @@ class StartTest : AppTest() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=hu.brivira.parom", intent.dataString)
+    }
+
+    @Test
+    fun aServerErrorOnTheVersionCheckGoesOnToTheLoginCheck() {
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        failing.createContext("/") { exchange ->
+            val body = """{"data":null,"error_info":"ERROR_INTERNAL_SERVER_ERROR"}""".toByteArray()
+            exchange.sendResponseHeaders(500, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        failing.start()
+        System.setProperty("parom.baseUrl", "http://127.0.0.1:${failing.address.port}/api/")
+        launch()
+        waitForScreen("LandingFragment")
+        failing.stop(0)
     }
 
     @Test

@@ -49,7 +49,7 @@ class RegistrationStepsTest : RegistrationFlowTest() {
         feedback.forEach { (length, text) ->
             typeIntro("a".repeat(length))
             waitFor { view<TextView>(R.id.tvError).text == context.getString(text) }
-            assertEquals(length >= 100, view<View>(R.id.btnNext).isEnabled)
+            assertEquals(length in 100..1000, view<View>(R.id.btnNext).isEnabled)
         }
         click(R.id.btnNext)
         waitForScreen("RegistrationStep5Fragment")

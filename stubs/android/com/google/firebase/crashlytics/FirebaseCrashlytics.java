@@ -17,4 +17,7 @@ public final class FirebaseCrashlytics {
 
     public void recordException(Throwable throwable) {
     }
+
+    public void log(String message) {
+    }
 }

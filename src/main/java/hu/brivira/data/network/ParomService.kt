@@ -4,6 +4,8 @@ import hu.brivira.data.network.entities.BaseResponse
 import hu.brivira.data.network.entities.LoginResponseDto
 import hu.brivira.data.network.entities.MenuResponseDto
 import okhttp3.MultipartBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -86,10 +88,11 @@ interface ParomService {
         @Query("platform") platform: String = "android"
     ): BaseResponse<Any>
 
+    @FormUrlEncoded
     @POST("login")
     suspend fun login(
         @Query("email") email: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("push_token") pushToken: String?,
         @Query("push_token_platform") platform: String = "Android"
     ): BaseResponse<LoginResponseDto>

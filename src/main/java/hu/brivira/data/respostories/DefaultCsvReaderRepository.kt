@@ -136,10 +136,10 @@ class DefaultCsvReaderRepository @Inject constructor(
         ).readLines().forEach {
             val continentRow = it.split(",")
             val reverseIndexCountryIdColNum = continentRow.size - 1
-            // Only rows whose last column is 255 are read as continents. The stored continent id
-            // is that 255, not the row's first column, so every added entry shares id 255.
+            // Only rows whose last column is 255 are read as continents; each keeps its own id
+            // from the first column.
             if (continentRow[reverseIndexCountryIdColNum].toInt() == 255) {
-                val continentId = continentRow[reverseIndexCountryIdColNum].toInt()
+                val continentId = continentRow[0].toInt()
                 val name = buildString {
                     continentRow.forEachIndexed { index, value ->
                         if (index != 0 && index != reverseIndexCountryIdColNum) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 @Singleton
 internal class DefaultDataStoreRepository @Inject constructor(context: Context) :
@@ -98,10 +99,12 @@ private inline fun <reified T> SharedPreferences.observeKey(key: String, default
             flow.value = getValue(key, default)!!
         }
     }
-    registerOnSharedPreferenceChangeListener(listener)
-    // The listener stays registered until collection of the returned flow ends, so a flow that is
-    // never collected keeps its listener.
-    return flow.onCompletion { unregisterOnSharedPreferenceChangeListener(listener) }
+    // The listener is registered while a collector runs and removed when it ends; each new
+    // collector first re-reads the value, which may have changed in between.
+    return flow.onStart {
+        registerOnSharedPreferenceChangeListener(listener)
+        listener.onSharedPreferenceChanged(this@observeKey, key)
+    }.onCompletion { unregisterOnSharedPreferenceChangeListener(listener) }
 }
 
 private inline fun <reified T> SharedPreferences.getValue(key: String, default: T): T? {

@@ -34,7 +34,7 @@ class DefaultLoginUseCase @Inject constructor(
 		// only with a null token.
 		try {
 			firebaseToken = fireBaseRepository.getPushToken()
-			FirebaseCrashlytics.getInstance().recordException(Exception("Got my token"))
+			FirebaseCrashlytics.getInstance().log("Got my token")
 			Timber.d("Push token success: $firebaseToken")
 		} catch (e: Exception) {
 			FirebaseCrashlytics.getInstance().recordException(e)

@@ -39,9 +39,9 @@ class CollapsableMenuItem(
         onPostBindView(this, holder.itemView)
 
         val iconFromId = getIconFromId(mIdentifier)
-        // Ids without an entry leave the icon unset, so a recycled view can keep the previous
+        // Ids without an entry clear the icon, so a recycled view does not keep the previous
         // item's image.
-        iconFromId?.let { holder.icon.setImageResource(iconFromId) }
+        holder.icon.setImageResource(iconFromId ?: 0)
         holder.title.text = menuTitle
 
         // A null badgeNumber hides the badge; zero still shows "0".

@@ -69,9 +69,9 @@ class RegistrationStep4Fragment :
                 binding.apply {
                     // The feedback message stays hidden until at least one character is entered.
                     tvError.isVisible = introduction.isNullOrEmpty().not()
-                    // Continuing needs at least 100 characters, which matches the green band
+                    // Continuing needs 100 to 1000 characters, which matches the green band
                     // below.
-                    btnNext.setStateEnabled(introduction != null && introduction.length > 99)
+                    btnNext.setStateEnabled(introduction != null && introduction.length in 100..1000)
                     
                     if (introduction != null) {
                         etIntro.silentSetText(introduction)
