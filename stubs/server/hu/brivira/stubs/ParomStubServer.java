@@ -155,11 +155,12 @@ public final class ParomStubServer {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String auth = ex.getRequestHeaders().getFirst("X-USER-AUTH");
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (String.valueOf(contentType).startsWith("application/x-www-form-urlencoded")) {
                 query.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
             }
             synchronized (this) {
-                data = dispatch(endpoint, query, auth, ex.getRequestHeaders().getFirst("Content-Type"), body);
+                data = dispatch(endpoint, query, auth, contentType, body);
             }
         } catch (Failure f) {
             status = f.status;
