@@ -2,7 +2,7 @@
  * A stand-in for the app's REST server (hu.brivira.data.network.ParomService), for running and
  * testing the app here. It keeps accounts, sessions, registrations, menus and push tokens in
  * memory, answers every call as an HTTP POST under /api/ with {"data": ..., "error_info": ""},
- * and fails with HTTP 400/401 and the error codes the app maps in ParomErrorKt. The mail the real
+ * and fails with HTTP 400/401 and the error codes the app maps in toParomError. The mail the real
  * server sends is a line appended to an outbox file.
  */
 package hu.brivira.stubs;

@@ -1,9 +1,0 @@
-package hu.brivira.data.mappers
-
-fun <F, T> Mapper<F, T>.mapNotNullList(from: List<F>): List<T> {
-    return from.map { this.map(it) }
-}
-
-fun <F, T> Mapper<F, T>.mapList(from: List<F>?): List<T>? {
-    return from?.let { this.mapNotNullList(it) }
-}
