@@ -2,12 +2,9 @@ package hu.brivira.registration.steps
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * The action must be SetBirthDate, or the cast throws ClassCastException.
- */
-internal suspend fun FlowCollector<RegistrationViewModel.Effect>.birthDataSet(action: RegistrationViewModel.Action) {
+internal suspend fun FlowCollector<RegistrationViewModel.Effect>.birthDataSet(action: RegistrationViewModel.Action.SetBirthDate) {
     emit(
         RegistrationViewModel.Effect
-            .BirthDataSet((action as RegistrationViewModel.Action.SetBirthDate).birthDate)
+            .BirthDataSet(action.birthDate)
     )
 }

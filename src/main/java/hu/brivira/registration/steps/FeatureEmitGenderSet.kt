@@ -2,12 +2,8 @@ package hu.brivira.registration.steps
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Must be built only with a SetGender action, since invoke casts to that type.
- */
-internal class FeatureEmitGenderSet(private val action: RegistrationViewModel.Action) {
+internal class FeatureEmitGenderSet(private val action: RegistrationViewModel.Action.SetGender) {
     suspend operator fun invoke(collector: FlowCollector<RegistrationViewModel.Effect>) {
-        // Any other action makes the cast throw ClassCastException before anything is emitted.
-        collector.emit(RegistrationViewModel.Effect.GenderSet((action as RegistrationViewModel.Action.SetGender).gender))
+        collector.emit(RegistrationViewModel.Effect.GenderSet(action.gender))
     }
 }

@@ -2,12 +2,8 @@ package hu.brivira.registration.steps
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Must be built only with a SetNickName action, since invoke casts to that type.
- */
-internal class FeatureEmitNickNameSet(private val action: RegistrationViewModel.Action) {
+internal class FeatureEmitNickNameSet(private val action: RegistrationViewModel.Action.SetNickName) {
     suspend operator fun invoke(collector: FlowCollector<RegistrationViewModel.Effect>) {
-        // Any other action makes the cast throw ClassCastException before anything is emitted.
-        collector.emit(RegistrationViewModel.Effect.NickNameSet((action as RegistrationViewModel.Action.SetNickName).nickName))
+        collector.emit(RegistrationViewModel.Effect.NickNameSet(action.nickName))
     }
 }

@@ -2,12 +2,8 @@ package hu.brivira.registration.steps
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Must be built only with a SetPhoneNumber action, since invoke casts to that type.
- */
-internal class FeatureEmitPhoneNumberSet(private val action: RegistrationViewModel.Action) {
+internal class FeatureEmitPhoneNumberSet(private val action: RegistrationViewModel.Action.SetPhoneNumber) {
     suspend operator fun invoke(collector: FlowCollector<RegistrationViewModel.Effect>) {
-        // Any other action makes the cast throw ClassCastException before anything is emitted.
-        collector.emit(RegistrationViewModel.Effect.PhoneNumberSet((action as RegistrationViewModel.Action.SetPhoneNumber).phoneNumber))
+        collector.emit(RegistrationViewModel.Effect.PhoneNumberSet(action.phoneNumber))
     }
 }

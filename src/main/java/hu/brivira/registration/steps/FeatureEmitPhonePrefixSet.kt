@@ -2,12 +2,8 @@ package hu.brivira.registration.steps
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Must be built only with a SetPhonePrefix action, since invoke casts to that type.
- */
-internal class FeatureEmitPhonePrefixSet(private val action: RegistrationViewModel.Action) {
+internal class FeatureEmitPhonePrefixSet(private val action: RegistrationViewModel.Action.SetPhonePrefix) {
     suspend operator fun invoke(collector: FlowCollector<RegistrationViewModel.Effect>) {
-        // Any other action makes the cast throw ClassCastException before anything is emitted.
-        collector.emit(RegistrationViewModel.Effect.PhonePrefixSet((action as RegistrationViewModel.Action.SetPhonePrefix).prefix))
+        collector.emit(RegistrationViewModel.Effect.PhonePrefixSet(action.prefix))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * validation failure.
  */
 suspend fun FlowCollector<RegistrationViewModel.Effect>.emitSendRegData2Effects(
-    action: RegistrationViewModel.Action,
+    action: RegistrationViewModel.Action.SendRegData2,
     model: RegistrationViewModel,
     state: RegistrationViewModel.State,
 ) {
@@ -20,7 +20,7 @@ suspend fun FlowCollector<RegistrationViewModel.Effect>.emitSendRegData2Effects(
     val nickNameParam = state.nickName!!
 
     // A forced send skips the name check entirely and goes straight to recording the data.
-    if ( !(action as RegistrationViewModel.Action.SendRegData2).force ) {
+    if ( !action.force ) {
         //checks whether the name is valid at registration
         val nameCheck =
             model.checkNameUseCase(nickNameParam)

@@ -3,16 +3,14 @@ package hu.brivira.registration.steps
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetJobStateEffectCollector(
-    private val action: RegistrationViewModel.Action
+    private val action: RegistrationViewModel.Action.SetJobState
 ) : suspend (FlowCollector<RegistrationViewModel.Effect>) -> Unit {
   override suspend fun invoke(
       collector: FlowCollector<RegistrationViewModel.Effect>
   ) {
-    // The cast throws ClassCastException unless the action is SetJobState; exactly one JobStateSet
-    // effect is emitted per invocation.
     collector.emit(
         RegistrationViewModel.Effect.JobStateSet(
-            (action as RegistrationViewModel.Action.SetJobState).jobState
+            action.jobState
         )
     )
   }
