@@ -14,11 +14,11 @@ inline fun <reified T> SharedPreferences.observeKey(key: String, default: T): Fl
     // The type of default decides which typed getter is used, so default must be one of the listed
     // types.
     val result = when (default) {
-        is String -> getString(key, default as String) as T
-        is Int -> getInt(key, default as Int) as T
-        is Long -> getLong(key, default as Long) as T
-        is Boolean -> getBoolean(key, default as Boolean) as T
-        is Float -> getFloat(key, default as Float) as T
+        is String -> getString(key, default) as T
+        is Int -> getInt(key, default) as T
+        is Long -> getLong(key, default) as T
+        is Boolean -> getBoolean(key, default) as T
+        is Float -> getFloat(key, default) as T
         is Set<*> -> getStringSet(
             key,
             default as Set<String>
@@ -72,11 +72,11 @@ inline fun <reified T> SharedPreferences.observeKey(key: String, default: T): Fl
  */
 inline fun <reified T> SharedPreferences.getItem(key: String, default: T): T {
     val result = when (default) {
-        is String -> getString(key, default as String) as T
-        is Int -> getInt(key, default as Int) as T
-        is Long -> getLong(key, default as Long) as T
-        is Boolean -> getBoolean(key, default as Boolean) as T
-        is Float -> getFloat(key, default as Float) as T
+        is String -> getString(key, default) as T
+        is Int -> getInt(key, default) as T
+        is Long -> getLong(key, default) as T
+        is Boolean -> getBoolean(key, default) as T
+        is Float -> getFloat(key, default) as T
         is Set<*> -> getStringSet(
             key,
             default as Set<String>

@@ -79,8 +79,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // MainActivity reads this extra to decide where to navigate when the notification is
         // tapped.
         intent.putExtra("navigation", navigation)
-        val pendingIntent: PendingIntent
-        pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val flag =
                 PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.FLAG_IMMUTABLE

@@ -44,7 +44,6 @@ class SplashViewModel @Inject constructor(
                                 }
 
                                 is UseCaseResult.Success -> {
-                                    val data: Unit = result.data
                                     emit(Effect.VersionChecked)
                                 }
                             }
@@ -58,14 +57,12 @@ class SplashViewModel @Inject constructor(
 
                             when (result) {
                                 is UseCaseResult.Failure -> {
-                                    val error: ParomError = result.error
                                     // Any login failure, whatever its error, sends the user to the
                                     // login screen rather than surfacing the error.
                                     emit(Effect.NavigateToLogin) //TODO error
                                 }
 
                                 is UseCaseResult.Success -> {
-                                    val data: Unit = result.data
                                     emit(Effect.NavigateToHome)
                                 }
                             }

@@ -5,8 +5,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import hu.brivira.data.mappers.MenuDtoToMenuMapper
 import hu.brivira.data.mappers.mapNotNullList
 import hu.brivira.data.network.ParomService
-import hu.brivira.data.network.entities.LoginResponseDto
-import hu.brivira.data.network.entities.MenuResponseDto
 import hu.brivira.data.respostories.interfaces.DataStoreRepository
 import hu.brivira.data.respostories.interfaces.FireBaseRepository
 import hu.brivira.domain.entities.User
@@ -43,14 +41,12 @@ class DefaultLoginUseCase @Inject constructor(
 		Timber.d("Push_token: $firebaseToken")
 
 		// firebaseToken may still be null here, in which case login is sent without a push token.
-		val response = service.login(parameters.email, parameters.password, firebaseToken)
+		val loginData = service.login(parameters.email, parameters.password, firebaseToken)
 			.data
 
-		val loginData = response as LoginResponseDto
-
 		// The menu request needs the token from the login response, so it must come after login;
-		// if this call or cast fails, nothing has been stored yet.
-		val menuResponse = service.getMenu(loginData.token).data as MenuResponseDto
+		// if this call fails, nothing has been stored yet.
+		val menuResponse = service.getMenu(loginData.token).data
 		val menu = MenuDtoToMenuMapper().mapNotNullList(menuResponse.menuList)
 		dataStoreRepository.setMenu(menu)
 

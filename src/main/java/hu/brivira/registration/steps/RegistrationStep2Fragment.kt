@@ -84,7 +84,6 @@ class RegistrationStep2Fragment :
         }
 
         binding.btnNext.setThrottlingOnClickListener {
-            mViewModel.state.value.nickNameValid
             // The false flag lets the name check run. If it fails, NameNotValid opens a dialog
             // whose positive button sends the same wish again with true.
             sendWish(RegistrationViewModel.Wish.SendRegData2(false))

@@ -62,12 +62,10 @@ internal class RegistrationStep3Fragment : Hilt_RegistrationStep3Fragment<Regist
 
     private val startForProfileImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val resultCode = result.resultCode
-            val data = result.data
             // A cancelled or failed pick is ignored and leaves the current image unchanged.
-            if (resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 // The non-null assertion throws if a successful result carries no URI.
-                val fileUri = data?.data!!
+                val fileUri = result.data?.data!!
                 sendWish(Wish.SetProfileImage(fileUri))
             }
         }

@@ -14,9 +14,7 @@ internal suspend fun RegistrationViewModel.resendEmail(
     when (val result =resendEmailUseCase(state.email!!)) {
         is UseCaseResult.Success -> {
             // The returned data is not used; any success emits the same effect.
-            result.data.let {
-                collector.emit(RegistrationViewModel.Effect.ResendEmailSuccess)
-            }
+            collector.emit(RegistrationViewModel.Effect.ResendEmailSuccess)
         }
 
         is UseCaseResult.Failure ->

@@ -22,7 +22,7 @@ suspend fun FlowCollector<RegistrationViewModel.Effect>.emitSendRegData1Effects(
 
     when (emailCheck) {
         is UseCaseResult.Failure -> {
-            val error = (emailCheck).error
+            val error = emailCheck.error
             // A Gmail error the user has already read is let through; any other email error stops
             // the flow.
             if (!(error is ParomError.GmailError && state.gmailIssueRead) ) {

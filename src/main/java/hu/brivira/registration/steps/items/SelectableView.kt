@@ -3,7 +3,6 @@ package hu.brivira.registration.steps.items
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import hu.brivira.registration.R
 import hu.brivira.registration.databinding.ItemSelectBinding
@@ -20,7 +19,7 @@ class SelectableView @JvmOverloads constructor(
      * Inflating with attachToRoot true adds the item layout as a child of this LinearLayout, so
      * the binding's views are live as soon as construction finishes.
      */
-    val binding = ItemSelectBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
+    val binding = ItemSelectBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding.tvItem.text = item.name
