@@ -11,10 +11,10 @@ fun EditText.setTextWithCursorGuard(value: String?) {
         // The new cursor keeps its distance from the end of the text. For example, with "abcd" and
         // the cursor at 2, setting "abcdef" gives 6 - |2 - 4| = 4. The result is clamped to 0..new
         // length.
-        val decTargetSpanEnd = oldTargetSpanEnd - targetLength
-        val spanFlags = sourceLength - Math.abs(decTargetSpanEnd)
+        val offsetFromEnd = oldTargetSpanEnd - targetLength
+        val newSelection = sourceLength - Math.abs(offsetFromEnd)
         setText(value)
-        setSelection(Math.max(0, spanFlags).coerceAtMost(sourceLength))
+        setSelection(Math.max(0, newSelection).coerceAtMost(sourceLength))
     }
 }
 
@@ -26,9 +26,9 @@ fun EditText.setTextWithCursorGuard(value: CharSequence?) {
         val sourceLength = value?.length ?: 0
         val oldTargetSpanEnd = this.selectionEnd
         val targetLength = currentValue.length
-        val decTargetSpanEnd = oldTargetSpanEnd - targetLength
-        val spanFlags = sourceLength - Math.abs(decTargetSpanEnd)
+        val offsetFromEnd = oldTargetSpanEnd - targetLength
+        val newSelection = sourceLength - Math.abs(offsetFromEnd)
         setText(value)
-        setSelection(Math.max(0, spanFlags).coerceAtMost(sourceLength))
+        setSelection(Math.max(0, newSelection).coerceAtMost(sourceLength))
     }
 }

@@ -44,7 +44,7 @@ inline fun <reified Binding : ViewBinding, Item : IItem<out RecyclerView.ViewHol
 
         // Timestamps are kept per view, so a fast click on one view does not block a click on a
         // different view.
-        override fun onClick(v: View, pos: Int, fA: FastAdapter<Item>, item: Item) {
+        override fun onClick(v: View, pos: Int, fastAdapter: FastAdapter<Item>, item: Item) {
             val timeNow = SystemClock.elapsedRealtime()
             // A missing or non-Long tag means the view was never clicked, shown by -1.
             val timeLast = v.getTag(R.id.view_lastclicktime) as? Long ?: -1L
@@ -54,7 +54,7 @@ inline fun <reified Binding : ViewBinding, Item : IItem<out RecyclerView.ViewHol
                 // The time is stored only for accepted clicks, so clicks dropped inside the window
                 // do not extend it.
                 v.setTag(R.id.view_lastclicktime, timeNow)
-                onClick.invoke(v, pos, fA, item)
+                onClick.invoke(v, pos, fastAdapter, item)
             }
         }
     })

@@ -37,7 +37,7 @@ class MainViewModel @Inject constructor(
             initialState = State(),
             bootStrapper = {
                 flowOf(
-                        Action.WatchMenuList,
+                        Action.WatchUser,
                         Action.WatchMenu
                 )
             },
@@ -50,18 +50,17 @@ class MainViewModel @Inject constructor(
             actor = { _, action ->
                 when (action) {
                     is Action.SetCurrentMenu -> flow { emit(Effect.CurrentMenuSet(action.selectedMenu)) }
-                    // Despite its name, this action watches the user, not the menu list.
-                    Action.WatchMenuList -> watchUserUseCase(Unit)
+                    Action.WatchUser -> watchUserUseCase(Unit)
                             .mapLatest { useCaseResult ->
                                 when (useCaseResult) {
                                     is UseCaseResult.Success -> {
                                         Effect.SetUser(useCaseResult.data)
                                     }
                                     is UseCaseResult.Failure -> {
-                                        // Failures from the watch streams map to Effect.Random,
+                                        // Failures from the watch streams map to Effect.WatchFailed,
                                         // which the reducer ignores and publishes no news for, so
                                         // a failed watch leaves the previous state untouched.
-                                        Effect.Random
+                                        Effect.WatchFailed
                                     }
                                 }
                             }
@@ -72,19 +71,19 @@ class MainViewModel @Inject constructor(
                                         Effect.SetMenuList(useCaseResult.data)
                                     }
                                     is UseCaseResult.Failure -> {
-                                        Effect.Random
+                                        Effect.WatchFailed
                                     }
                                 }
                             }
                     Action.Logout -> flow {
                         // Sign-out runs once per Logout wish and always emits exactly one effect,
                         // success or failure.
-                        when (val configInfoResult = signOutUseCase(Unit)) {
+                        when (val signOutResult = signOutUseCase(Unit)) {
                             is UseCaseResult.Success -> {
                                 emit(Effect.LogoutSuccess)
                             }
                             is UseCaseResult.Failure -> {
-                                emit(Effect.LogoutFailed(configInfoResult.error))
+                                emit(Effect.LogoutFailed(signOutResult.error))
                             }
                         }
                     }
@@ -93,7 +92,7 @@ class MainViewModel @Inject constructor(
             reducer = { state, effect ->
                 when (effect) {
                     is Effect.LogoutFailed,
-                    Effect.Random,
+                    Effect.WatchFailed,
                     Effect.LogoutSuccess,
                     is Effect.ConfigInfoSetFailed -> state
                     is Effect.ConfigInfoSet -> state.copy(
@@ -167,7 +166,7 @@ class MainViewModel @Inject constructor(
     }
 
     sealed class Action {
-        object WatchMenuList : Action()
+        object WatchUser : Action()
         object Logout : Action()
         object WatchMenu : Action()
         data class SetCurrentMenu(val selectedMenu: String?) : Action()
@@ -189,7 +188,7 @@ class MainViewModel @Inject constructor(
         data class ConfigInfoSetFailed(val error: ParomError) : Effect()
         data class LogoutFailed(val error: ParomError) : Effect()
         object LogoutSuccess : Effect()
-        object Random : Effect()
+        object WatchFailed : Effect()
         data class CurrentMenuSet(val menu: String?) : Effect()
     }
 

@@ -83,23 +83,15 @@ abstract class UseCaseModule {
     internal abstract fun bindForgotPasswordUseCase(impl: DefaultForgotPasswordUseCase): ForgotPasswordUseCase
 
 
-    /**
-     * The method name refers to states, but the binding is for GetCitiesByCountryUseCase; Dagger
-     * uses only the types, not the method name.
-     */
     @Binds
-    internal abstract fun bindGetCityByStateIdUseCase(impl: DefaultGetCitiesByCountryUseCase): GetCitiesByCountryUseCase
+    internal abstract fun bindGetCitiesByCountryUseCase(impl: DefaultGetCitiesByCountryUseCase): GetCitiesByCountryUseCase
 
     @Binds
     internal abstract fun bindGetContinentListUseCase(impl: DefaultGetContinentListUseCase): GetContinentListUseCase
 
 
-    /**
-     * As above, the types decide the binding: GetStatesOrCountriesUseCase resolves to
-     * DefaultGetStatesOrCountriesUseCase.
-     */
     @Binds
-    internal abstract fun bindGetStateByCountryIdUseCase(impl: DefaultGetStatesOrCountriesUseCase): GetStatesOrCountriesUseCase
+    internal abstract fun bindGetStatesOrCountriesUseCase(impl: DefaultGetStatesOrCountriesUseCase): GetStatesOrCountriesUseCase
 
     @Binds
     internal abstract fun bindLoginUseCase(impl: DefaultLoginUseCase): LoginUseCase

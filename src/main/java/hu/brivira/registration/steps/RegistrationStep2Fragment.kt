@@ -72,11 +72,11 @@ class RegistrationStep2Fragment :
 
         binding.etBirthDate.setThrottlingOnClickListener {
             // Latest selectable date is 18 years ago, the picker opens at 40 years ago
-            val bd = LocalDate.now().minusYears(18)
+            val latestBirthDate = LocalDate.now().minusYears(18)
             // The picker opens 40 years back, on a date that is already within the allowed range.
             val initial = LocalDate.now().minusYears(40)
             MaterialDialog(requireContext()).datePicker(
-                maxDate = bd.toCalendar(),
+                maxDate = latestBirthDate.toCalendar(),
                 currentDate = initial.toCalendar()
             ) { _, date ->
                 sendWish(RegistrationViewModel.Wish.SetBirthDate(date.toLocalDate()))
