@@ -89,7 +89,7 @@ class ForgotPasswordFragment :
     override fun presentNews(news: News) {
         when (news) {
             is News.EmailFailure -> requireContext().showError(news.error)
-            News.EmailSuccess -> requireContext().showToastMessage("Az \u00faj jelszavad a megadott email c\u00edmre post\u00e1zva lett.")
+            News.EmailSuccess -> requireContext().showToastMessage("Az új jelszavad a megadott email címre postázva lett.")
         }
     }
 }

@@ -154,10 +154,10 @@ class HomeFragment :
 
         // The extra is removed after use so a later view recreation does not jump to the same menu
         // again.
-        val navigation = requireActivity().intent.getStringExtra("navigation")
+        val navigation = requireActivity().intent.getStringExtra(MainActivity.INTENT_MESSAGE_ID)
         if (navigation != null) {
             sendWish(MainViewModel.Wish.SetCurrentMenu(navigation))
-            requireActivity().intent.removeExtra("navigation")
+            requireActivity().intent.removeExtra(MainActivity.INTENT_MESSAGE_ID)
         } else {
             // Sending null keeps the state update explicit when the activity was opened without a
             // target menu.

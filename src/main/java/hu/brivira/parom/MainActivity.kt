@@ -110,7 +110,7 @@ class MainActivity :  Hilt_MainActivity<MainViewModel.Wish, MainViewModel.State,
             if (menuList != null && user != null) {
                 // Top-level entries become collapsable items; the profile entry becomes the header
                 val subMenu = menuList.filter { it.parentId != 0 }
-                val items = menuList.filter { it.id != 6 && it.parentId == 0 }.map {
+                val items = menuList.filter { it.id != profileMenu && it.parentId == 0 }.map {
                     CollapsableMenuItem(it.name, it.id, it.badge).apply {
                         tag = it.url
                         subItems = subMenu.filter { subItem -> subItem.parentId == it.id }.map { sub ->

@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // MainActivity reads this extra to decide where to navigate when the notification is
         // tapped.
-        intent.putExtra("navigation", navigation)
+        intent.putExtra(MainActivity.INTENT_MESSAGE_ID, navigation)
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val flag =
                 PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -117,8 +117,8 @@ class DefaultCsvReaderRepository @Inject constructor(
         defaultEuropeanCountries.find { it.id == countryId }?.name?.let { countryName ->
             cities.removeIf { it.name == countryName }
         }
-        // Budapest is excluded from the list of country 5
-        if(countryId == 5) {
+        // Budapest itself is excluded from the list of its districts
+        if(countryId == constantsProvider.budapestId) {
             cities.removeIf { it.name == "Budapest" }
         }
         return cities
